@@ -1,0 +1,5 @@
+package com.belreno.wangziyd.android;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}

@@ -1,0 +1,111 @@
+package com.belreno.wangziyd.android;
+
+import cn.cmgame.billing.api.GameInterface;
+
+import com.belreno.MyMessage.MyMessage;
+
+public class MyAndiroMessage implements MyMessage {
+	/**
+	 * Set by smsInit and stays null until that runs.
+	 */
+	public static MyAndiroMessage me;
+
+	@Override
+	public boolean isBilling(int index) {
+		// Out-of-range indexes return false here instead of reaching the array lookup in
+		// GameBilling.isBilling.
+		if (index < 0 || index >= GameBilling.Billing.length) {
+			return false;
+		}
+		return GameBilling.isBilling(index);
+	}
+	@Override
+	public void toMore() {
+		GameBilling.MoreGame();
+	}
+	@Override
+	public void smsInit() {
+		me = this;
+	}
+
+	@Override
+	public void sendSMS(int msgId) {
+		// Every id passes isRepeated and useSms as true. Ids without a case are ignored.
+		switch (msgId) {
+		case 0:
+			GameBilling.setBilling(msgId, true, true);
+			break;
+		case 1:
+			GameBilling.setBilling(msgId, true, true);
+			break;
+		case 2:
+			GameBilling.setBilling(msgId, true, true);
+			break;
+		case 3:
+			GameBilling.setBilling(msgId, true, true);
+			break;
+		case 4:
+			GameBilling.setBilling(msgId, true, true);
+			break;
+		case 5:
+			GameBilling.setBilling(msgId, true, true);
+			break;
+		case 6:
+			GameBilling.setBilling(msgId, true, true);
+			break;
+		case 7:
+			GameBilling.setBilling(msgId, true, true);
+			break;
+		case 8:
+			GameBilling.setBilling(msgId, true, true);
+			break;
+		}
+
+	}
+
+	@Override
+	public void addSmsDialog(final int id, final boolean isMute,
+			final boolean IsShake) {
+
+		AndroidLauncher.me.handler.post(new Runnable() {
+			public void run() {
+			}
+		});
+	}
+
+	public void startSendSmsPauseGame() {
+
+	}
+
+	@Override
+	public void exit() {
+		/** 计费代码 */
+		GameInterface.exit(AndroidLauncher.me, new GameInterface.GameExitCallback() {
+			public void onConfirmExit() {
+				/** 用户选择确定退出 */
+				System.exit(0);
+
+			}
+
+			public void onCancelExit() {
+				/** 用户选择取消 */
+
+			}
+		});
+	}
+
+	public void endSendSmsResumeGame() {
+
+	}
+
+	@Override
+	public boolean isMusicEnabled() {
+		// Always reports music as off.
+		return false;
+	}
+
+	public void saveSMS() {
+
+	}
+
+}
