@@ -88,6 +88,7 @@ public class GameEffect extends GameInterface implements GameConstant{
 			if (++index >= imgTexture.length * animationSpeed) {
 				setStatus(19);
 			}
+			break;
 		case 1:
 			curIndex = (index / animationSpeed) % imgTexture.length;
 			if (++index >= imgTexture.length * animationSpeed) {

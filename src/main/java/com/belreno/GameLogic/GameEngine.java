@@ -108,7 +108,6 @@ public class GameEngine extends GameScreen implements GameConstant {
 
 	@Override
 	public void init() {
-		InputListener.setOnePress(true);// 设置完全点击只有一次有效
 		initData();
 		initUI();// 初始化游戏界面元素
 		initButton();
@@ -243,7 +242,6 @@ public class GameEngine extends GameScreen implements GameConstant {
 	}
 	
 	protected void initPause() {// 暂停画面
-		InputListener.setOnePress(true);// 设置完全点击只有一次有效
 		
 		//蒙版
 		gp_暂停 = new Group();

@@ -65,7 +65,6 @@ public class GameOpen extends GameScreen implements GameConstant {
 	
 	@Override
 	public void init() {
-		InputListener.setOnePress(true);
 		MyGameCanvas.gs_声音.playMusic(0);
 		startBG=new ActorImage(45,0,0,0,GameLayer.bottom);
 		

@@ -56,12 +56,12 @@ public enum GameLayer implements GameConstant {
 	public static void setLayerIsSort(GameLayer lay,boolean is){
 		System.out.println("设置"+lay.getName()+"图层排序"+is);
 		lay.setIsSort(is);
-		// Orders actors by getLayer() ascending, and equal values compare as 0.
+		// Orders actors by their in-layer index ascending, and equal values compare as 0.
 		final Comparator<Actor> comparator =new Comparator<Actor>() {
 
 			@Override
 			public int compare(Actor o1, Actor o2) {
-				return o1.getLayer()<o2.getLayer()?-1:o1.getLayer()>o2.getLayer()?1:0;
+				return GameStage.getLayIndex(o1)<GameStage.getLayIndex(o2)?-1:GameStage.getLayIndex(o1)>GameStage.getLayIndex(o2)?1:0;
 			}
 			};
 		lay.comparator=comparator;
@@ -73,7 +73,7 @@ public enum GameLayer implements GameConstant {
 
             @Override
             public int compare(Actor o1, Actor o2) {
-                return  o1.getLayer()<o2.getLayer()?-1:o1.getLayer()>o2.getLayer()?1:0;
+                return  GameStage.getLayIndex(o1)<GameStage.getLayIndex(o2)?-1:GameStage.getLayIndex(o1)>GameStage.getLayIndex(o2)?1:0;
             }
         };
 		// Only the first five layers may get a comparator, and only when isSort is set. Otherwise

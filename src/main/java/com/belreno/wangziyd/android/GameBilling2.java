@@ -8,16 +8,11 @@ public class GameBilling2 {
 
 	
  /**
-  * Not assigned in this class. It starts at 0, so a success with no index set grants one bottle.
-  */
- static  int BillingIndex ;
-	
- /**
   * Grants the same amounts as GameBilling.onBillingSuccess, but takes no code and relies only on
-  * BillingIndex.
+  * GameBilling.BillingIndex, the purchase started last.
   */
  public static void onBillingSuccess() {
-	   switch (BillingIndex) {
+	   switch (GameBilling.BillingIndex) {
 		
 		case 0:
 				GameEngine.timeNum++;
@@ -74,7 +69,7 @@ public class GameBilling2 {
 	 * Failure does nothing for any index.
 	 */
 	public static void onBillingFail() {
-		switch (BillingIndex) {
+		switch (GameBilling.BillingIndex) {
    default:
 		break; // 计费失败处理
 		} 
@@ -84,7 +79,7 @@ public class GameBilling2 {
 	 * Cancel does nothing for any index.
 	 */
 	public static void onUserOperCancel(){
-		switch (BillingIndex) {				
+		switch (GameBilling.BillingIndex) {				
 		default:
 			break; //取消计费 
 			
