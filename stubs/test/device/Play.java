@@ -2,6 +2,7 @@ package device;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -12,6 +13,7 @@ import com.belreno.util.GameLayer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -35,6 +37,7 @@ public class Play {
 			} else if (step.equals("ok") || step.equals("cancel")) {
 				ShadowAlertDialog.getLatestAlertDialog().getButton(step.equals("ok")
 						? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE).performClick();
+				Shadows.shadowOf(Looper.getMainLooper()).idle();
 			} else {
 				String[] xy = step.split(",");
 				Device.tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
