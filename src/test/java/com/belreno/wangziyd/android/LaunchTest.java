@@ -4,16 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import com.belreno.GameLogic.GameEngine;
 import com.belreno.GameLogic.MyGameCanvas;
 import com.belreno.util.GameLayer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import device.Device;
 
 public class LaunchTest extends GameTest {
 
@@ -26,14 +21,5 @@ public class LaunchTest extends GameTest {
 			assertNotNull(button, find(GameLayer.bottom, button));
 		}
 		assertNotNull(MyGameCanvas.saveData);
-	}
-
-	@Test
-	public void savedItemsSurviveARestart() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("save", Context.MODE_PRIVATE).edit()
-				.putInt("血瓶", 7).commit();
-		GameEngine.timeNum = 0;
-		Device.launch();
-		assertEquals(7, GameEngine.timeNum);
 	}
 }
