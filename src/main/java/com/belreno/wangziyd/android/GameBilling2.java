@@ -8,6 +8,12 @@ public class GameBilling2 {
 
 	
  /**
+  * Not assigned in this class. The handlers below read GameBilling.BillingIndex instead, which
+  * setBilling assigns.
+  */
+ static  int BillingIndex ;
+	
+ /**
   * Grants the same amounts as GameBilling.onBillingSuccess, but takes no code and relies only on
   * GameBilling.BillingIndex, the purchase started last.
   */
