@@ -20,7 +20,8 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * Starts the game on the device stand-in and plays the steps given in -Dtaps, printing the screen
  * after the start and after each step. A step is a tap "x,y" at a screen point of the 800x480
- * surface, "wN" for N frames, or "ok"/"cancel" for a button of the dialog on show.
+ * surface, "wN" for N frames, or "ok"/"cancel" for a button of the dialog on show. Each actor on
+ * show prints as name@x,y/wxh (groups in brackets).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
@@ -64,7 +65,8 @@ public class Play {
 		for (Actor actor : group.getChildren()) {
 			if (actor.isVisible()) {
 				text.append(actor instanceof Group ? "[" + describe((Group) actor) + "]" : actor.toString())
-						.append("@").append((int) actor.getX()).append(",").append((int) actor.getY()).append(" ");
+						.append("@").append((int) actor.getX()).append(",").append((int) actor.getY())
+						.append(actor instanceof Group ? " " : "/" + (int) actor.getWidth() + "x" + (int) actor.getHeight() + " ");
 			}
 		}
 		return text.toString().trim();
