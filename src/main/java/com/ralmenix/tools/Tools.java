@@ -18,9 +18,9 @@ public class Tools implements PAK_ASSETS {
 		for (int i = 0; i < packNameStr.length; i++) {
 			if (Integer.parseInt(packNameStr[i][0]) < Integer.parseInt(packNameStr[i][1])) {
 				packs[i] = new TextureAtlas(Gdx.files.internal(packNameStr[i][2] + ".atlas"));
+				Texture.TextureFilter filter = isLinear ? Texture.TextureFilter.Linear : Texture.TextureFilter.Nearest;
 				for (Texture page : packs[i].getTextures()) {
-					page.setFilter(isLinear ? Texture.TextureFilter.Linear : Texture.TextureFilter.Nearest,
-							isLinear ? Texture.TextureFilter.Linear : Texture.TextureFilter.Nearest);
+					page.setFilter(filter, filter);
 				}
 			}
 		}

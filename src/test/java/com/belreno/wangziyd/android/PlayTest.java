@@ -46,15 +46,14 @@ public class PlayTest extends GameTest {
 		Device.frame();
 	}
 
-	/** Taps the monster's middle until it goes, and gives the hp it had after the first tap. */
-	static int shootDown(GameMonster monster) {
+	/** Taps the monster's middle until it goes; the first tap costs it 10 hp. */
+	static void shootDown(GameMonster monster) {
 		int hp = monster.hp;
 		Device.tap(monster.getX() + 40, monster.getY() + 40);
 		assertEquals(hp - 10, monster.hp);
 		for (int i = 1; i < 5 && monster.isVisible(); i++) {
 			Device.tap(monster.getX() + 40 + i, monster.getY() + 40 + i);
 		}
-		return hp - 10;
 	}
 
 	@Test
@@ -80,21 +79,14 @@ public class PlayTest extends GameTest {
 		Device.tap(700, 370);
 		assertEquals(hp, monster.hp);
 		assertNotNull(find(GameLayer.bottom, "0"));
-		assertEquals(hp - 10, shootDown(monster));
+		shootDown(monster);
 		assertEquals(7, lastSound());
+		assertTrue(GameEngine.danGong_帧动画);
 		assertNotNull(find(GameLayer.bottom, String.valueOf(2 * hp)));
 		assertFalse(monster.isVisible());
 		assertEquals(8, monster.curStatus);
 		assertEquals(monstersOnShow().size(), slotsTaken());
-	}
-
-	@Test
-	public void theRolePlaysItsFramesAfterAShot() {
-		start();
-		GameMonster monster = monstersOnShow().get(1);
-		Device.tap(monster.getX() + 40, monster.getY() + 40);
-		assertTrue(GameEngine.danGong_帧动画);
-		Device.frames(4);
+		Device.frames(3);
 		assertFalse(GameEngine.danGong_帧动画);
 	}
 
