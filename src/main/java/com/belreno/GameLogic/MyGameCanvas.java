@@ -222,24 +222,24 @@ public class MyGameCanvas extends GameScreen implements GameConstant {
 		// are added after earlier ones in g.
 		SnapshotArray<Actor> tempArray = GameStage.getLayer(GameLayer.bottom)
 				.getChildren();
-		for (int i = 0; i < tempArray.size; i++) {
-			g.addActor(tempArray.get(i));
+		while (tempArray.size > 0) {
+			g.addActor(tempArray.first());
 		}
 		tempArray = GameStage.getLayer(GameLayer.map).getChildren();
-		for (int i = 0; i < tempArray.size; i++) {
-			g.addActor(tempArray.get(i));
+		while (tempArray.size > 0) {
+			g.addActor(tempArray.first());
 		}
 		tempArray = GameStage.getLayer(GameLayer.sprite).getChildren();
-		for (int i = 0; i < tempArray.size; i++) {
-			g.addActor(tempArray.get(i));
+		while (tempArray.size > 0) {
+			g.addActor(tempArray.first());
 		}
 		tempArray = GameStage.getLayer(GameLayer.ui).getChildren();
-		for (int i = 0; i < tempArray.size; i++) {
-			g.addActor(tempArray.get(i));
+		while (tempArray.size > 0) {
+			g.addActor(tempArray.first());
 		}
 		tempArray = GameStage.getLayer(GameLayer.top).getChildren();
-		for (int i = 0; i < tempArray.size; i++) {
-			g.addActor(tempArray.get(i));
+		while (tempArray.size > 0) {
+			g.addActor(tempArray.first());
 		}
 	}
 	int index;
