@@ -121,10 +121,11 @@ public class CountDownTime {
      * 初始化倒计时数据
      */
     public void initCountDownTimeData() {
-        // Resets the values only. The digits and the delta are not refreshed, so the display shows
-        // the old numbers until the next tick.
+        // Resets the values and the digits. The delta is not reset.
         countDownMin = countDownSrcMin;
         countDownSec = countDownSrcSec;
+        timeMin.setNum(countDownMin);
+        timeSec.setNum(countDownSec);
     }
 
     /**
