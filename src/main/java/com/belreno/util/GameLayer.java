@@ -64,7 +64,7 @@ public enum GameLayer implements GameConstant {
 				return GameStage.getLayIndex(o1)<GameStage.getLayIndex(o2)?-1:GameStage.getLayIndex(o1)>GameStage.getLayIndex(o2)?1:0;
 			}
 			};
-		lay.comparator=comparator;
+		lay.comparator=is?comparator:null;
 	};
 
 	private void createComparator() {
