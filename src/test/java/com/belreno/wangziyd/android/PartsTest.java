@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.utils.SnapshotArray;
 import com.belreno.GameEffect.GameEffect;
 import com.belreno.GameLogic.GameEngine;
@@ -68,8 +69,23 @@ public class PartsTest extends GameTest {
 		assertTrue(time.isEnd());
 		time.initCountDownTimeData();
 		assertFalse(time.isEnd());
+		assertEquals("01:01", top.get(0).getName() + ":" + top.get(2).getName());
 		time.remove();
 		assertEquals(0, top.size);
+	}
+
+	@Test
+	public void addAllActorMovesEveryActorOfEachLayerIntoTheGroup() {
+		PlayTest.start();
+		int bottom = layer(GameLayer.bottom).getChildren().size;
+		int map = layer(GameLayer.map).getChildren().size;
+		Group group = new Group();
+		MyGameCanvas.myGameCanvas.addAllActor(group);
+		assertEquals(0, layer(GameLayer.bottom).getChildren().size);
+		assertEquals(0, layer(GameLayer.map).getChildren().size);
+		assertEquals(bottom + map, group.getChildren().size);
+		assertEquals("youxizhong.jpg", group.getChildren().first().getName());
+		assertEquals("zhunxing.png", group.getChildren().peek().getName());
 	}
 
 	@Test
