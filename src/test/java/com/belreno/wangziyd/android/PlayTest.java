@@ -46,11 +46,12 @@ public class PlayTest extends GameTest {
 		Device.frame();
 	}
 
-	/** Taps the monster's middle until it goes; the first tap costs it 10 hp. */
+	/** Taps the monster's middle until it goes; the first tap costs it 10 hp and moves the role. */
 	static void shootDown(GameMonster monster) {
 		int hp = monster.hp;
 		Device.tap(monster.getX() + 40, monster.getY() + 40);
 		assertEquals(hp - 10, monster.hp);
+		assertTrue(GameEngine.danGong_帧动画);
 		for (int i = 1; i < 5 && monster.isVisible(); i++) {
 			Device.tap(monster.getX() + 40 + i, monster.getY() + 40 + i);
 		}
@@ -81,7 +82,6 @@ public class PlayTest extends GameTest {
 		assertNotNull(find(GameLayer.bottom, "0"));
 		shootDown(monster);
 		assertEquals(7, lastSound());
-		assertTrue(GameEngine.danGong_帧动画);
 		assertNotNull(find(GameLayer.bottom, String.valueOf(2 * hp)));
 		assertFalse(monster.isVisible());
 		assertEquals(8, monster.curStatus);
