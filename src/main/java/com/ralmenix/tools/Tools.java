@@ -15,10 +15,10 @@ public class Tools implements PAK_ASSETS {
 	/** isLinear (the anti-aliasing switch) gives every page linear filtering. */
 	public static void initTools(boolean isLinear) {
 		packs = new TextureAtlas[packNameStr.length];
+		Texture.TextureFilter filter = isLinear ? Texture.TextureFilter.Linear : Texture.TextureFilter.Nearest;
 		for (int i = 0; i < packNameStr.length; i++) {
 			if (Integer.parseInt(packNameStr[i][0]) < Integer.parseInt(packNameStr[i][1])) {
 				packs[i] = new TextureAtlas(Gdx.files.internal(packNameStr[i][2] + ".atlas"));
-				Texture.TextureFilter filter = isLinear ? Texture.TextureFilter.Linear : Texture.TextureFilter.Nearest;
 				for (Texture page : packs[i].getTextures()) {
 					page.setFilter(filter, filter);
 				}
