@@ -49,9 +49,8 @@ public class StartScreenTest extends GameTest {
 		tap(GameLayer.bottom, "dygwc.png");
 		assertNotNull(find(GameLayer.ui, "shangdian.png"));
 		ShadowLog.clear();
-		int[][] areas = { { 262, 215 }, { 389, 215 }, { 524, 215 }, { 262, 333 }, { 401, 333 }, { 533, 333 } };
-		for (int[] area : areas) {
-			Device.tap(area[0] + 28, area[1] + 16);
+		for (int[] area : BillingTest.SHOP_AREAS) {
+			Device.tap(area[0], area[1]);
 		}
 		assertEquals(List.of("doBilling 006", "doBilling 005", "doBilling 004", "doBilling 003",
 				"doBilling 002", "doBilling 001"), sdkCalls());
