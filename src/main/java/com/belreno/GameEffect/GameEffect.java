@@ -18,7 +18,7 @@ import com.ralmenix.tools.Tools;
 public class GameEffect extends GameInterface implements GameConstant{
 	// 特效
 	private static int[][] imgIndex={
-		{62, 63},
+		{IMG_ZHUJUE, IMG_ZHUJUE2},
 	};//存储图片资源的数组
 	private  TextureAtlas.AtlasRegion[] imgTexture;//图片资源
 	GameParticle particle;// 系统粒子效果

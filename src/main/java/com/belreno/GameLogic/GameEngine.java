@@ -148,7 +148,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		// One tree image per shuLinPosXY entry, so the array length must match that table.
 		shuLin = new ActorImage[9];
 		for (int i = 0; i < shuLin.length; i++) {
-			shuLin[i] = new ActorImage(61, shuLinPosXY[i][0], shuLinPosXY[i][1]);
+			shuLin[i] = new ActorImage(IMG_ZHEBIWU, shuLinPosXY[i][0], shuLinPosXY[i][1]);
 			GameStage.addActorByLayIndex(shuLin[i], 0, GameLayer.map);
 		}
 	}
@@ -213,18 +213,18 @@ public class GameEngine extends GameScreen implements GameConstant {
 	}
 
 	private void initUI() {
-		playBG = new ActorImage(58, 0, 0, 0, GameLayer.bottom);// 父层
-		progressBar = new ActorClipImage(46, 96, 430, 0, GameLayer.bottom);// 时间进度条
-		pause = new ActorImage(23, 731, 1, 0, GameLayer.bottom);// 暂停图标
-		timeDaoJu = new ActorImage(50, 705, 402, 0, GameLayer.bottom);// 时间道具
-		x_道具数量 = new ActorImage(56, 717, 459, 0, GameLayer.bottom);// 道具数量前的x
+		playBG = new ActorImage(IMG_YOUXIZHONG, 0, 0, 0, GameLayer.bottom);// 父层
+		progressBar = new ActorClipImage(IMG_NENGLIANGTIAO, 96, 430, 0, GameLayer.bottom);// 时间进度条
+		pause = new ActorImage(IMG_ADF, 731, 1, 0, GameLayer.bottom);// 暂停图标
+		timeDaoJu = new ActorImage(IMG_SHIJIAN, 705, 402, 0, GameLayer.bottom);// 时间道具
+		x_道具数量 = new ActorImage(IMG_X, 717, 459, 0, GameLayer.bottom);// 道具数量前的x
 		x_道具数量.setTouchable(Touchable.disabled);// 设置图片不可以点击
 		daoJuNum = new ActorNum(0, timeNum, 737, 459, 0, GameLayer.bottom,
 				true);// 道具数
 		daoJuNum.setTouchable(Touchable.disabled);// 设置图片不可以点击
-		deFenZi = new ActorImage(26, 50, 10, 0, GameLayer.bottom);// 得分字
+		deFenZi = new ActorImage(IMG_DEFENG, 50, 10, 0, GameLayer.bottom);// 得分字
 		deFenShu = new ActorNum(1, scores, 114, 15, 0, GameLayer.bottom);// 得分
-		zhunXing = new ActorImage(64, 400, 240, 1, GameLayer.map);// 准星
+		zhunXing = new ActorImage(IMG_ZHUNXING, 400, 240, 1, GameLayer.map);// 准星
 	}
 
 	private void initData() {// 初始化动态变量
@@ -245,19 +245,19 @@ public class GameEngine extends GameScreen implements GameConstant {
 		
 		//蒙版
 		gp_暂停 = new Group();
-		mengBanBG = new ActorImage(20,0,0);
+		mengBanBG = new ActorImage(IMG_MENGBAN,0,0);
 		gp_暂停.addActor(mengBanBG);
 		
 		//暂停背景
-		zanTinBG = new ActorImage(60, 250, 68);
+		zanTinBG = new ActorImage(IMG_ZANTINGDI, 250, 68);
 		gp_暂停.addActor(zanTinBG);
 		
 		// 继续
-		jiXuGame = new ActorImage(44, 324, 134);
+		jiXuGame = new ActorImage(IMG_JIXUYOUXI, 324, 134);
 		gp_暂停.addActor(jiXuGame);
 		
 		// 退出游戏
-		backToMenu = new ActorImage(42, 324, 242);
+		backToMenu = new ActorImage(IMG_HUIZHUCAIDAN, 324, 242);
 		gp_暂停.addActor(backToMenu);
 		
 		GameStage.addActorByLayIndex(gp_暂停, 0, GameLayer.map);
@@ -392,19 +392,19 @@ public class GameEngine extends GameScreen implements GameConstant {
 
 	private void initFuHuo() {// 复活
 		gp_复活 = new Group();
-		mengBan_复活  = new ActorImage(20,0,0);
+		mengBan_复活  = new ActorImage(IMG_MENGBAN,0,0);
 		gp_复活.addActor(mengBan_复活);
 		
 		// 复活背景
-		fuHuoBG = new ActorImage(37, 181, 94);
+		fuHuoBG = new ActorImage(IMG_FUHUODI, 181, 94);
 		gp_复活.addActor(fuHuoBG);
 		
 		// 复活按钮
-		fuHuoButton = new ActorImage(36, 353, 267);
+		fuHuoButton = new ActorImage(IMG_FUHUO, 353, 267);
 		gp_复活.addActor(fuHuoButton);
 		
 		//退出按钮
-		exit_复活 = new ActorImage(52, 630, 96);
+		exit_复活 = new ActorImage(IMG_SHUTBUTTON, 630, 96);
 		gp_复活.addActor(exit_复活);
 
 		
@@ -450,9 +450,9 @@ public class GameEngine extends GameScreen implements GameConstant {
 		gp_失败 = new Group();
 		
 		// 失败背景
-		mengBan_复活  = new ActorImage(20,0,0);
+		mengBan_复活  = new ActorImage(IMG_MENGBAN,0,0);
 		gp_失败.addActor(mengBan_复活);
-		fuHuoBG = new ActorImage(59, 181, 94);
+		fuHuoBG = new ActorImage(IMG_YXJS, 181, 94);
 		gp_失败.addActor(fuHuoBG);
 		
 		// 失败得分
@@ -460,7 +460,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 		gp_失败.addActor(an_scores);
 		
 		// 失败退出按钮
-		exit_退出 = new ActorImage(35, 323, 248);
+		exit_退出 = new ActorImage(IMG_DYTC, 323, 248);
 		gp_失败.addActor(exit_退出);
 		
 		

@@ -17,11 +17,11 @@ import com.ralmenix.tools.Tools;
 public class GameMonster extends GameInterface implements GameConstant {
 	public static boolean danGong_播放帧动画;
 	public static int[][] imgIndex = {
-			{ 27, },//召唤，伪怪
-			{ 28, },//第1怪
-			{ 29, },//第2怪
-			{ 30, 31 },//第3怪
-			{ 47, 48 },//第4怪
+			{ IMG_DIREN1, },//召唤，伪怪
+			{ IMG_DIREN2, },//第1怪
+			{ IMG_DIREN3, },//第2怪
+			{ IMG_DIREN4, IMG_DIREN4_1 },//第3怪
+			{ IMG_RENZHI1, IMG_RENZHI2 },//第4怪
 	};// 存储怪物的资源
 	private TextureAtlas.AtlasRegion[] imgTexture;//怪物的图片资源
 

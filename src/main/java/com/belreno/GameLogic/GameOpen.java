@@ -66,19 +66,19 @@ public class GameOpen extends GameScreen implements GameConstant {
 	@Override
 	public void init() {
 		MyGameCanvas.gs_声音.playMusic(0);
-		startBG=new ActorImage(45,0,0,0,GameLayer.bottom);
+		startBG=new ActorImage(IMG_KAIJI,0,0,0,GameLayer.bottom);
 		
-		startButton=new ActorImage(55,267,286,0, GameLayer.bottom);
+		startButton=new ActorImage(IMG_STARTBUTTON,267,286,0, GameLayer.bottom);
 		// The y value is written as 671 minus a figure: 671-395 gives 276. initHaoHua uses the
 		// same form, where 671-583 gives 88.
-		shopButton=new ActorImage(34,471,671-395,0,GameLayer.bottom);
-		aboutButton=new ActorImage(22,13,6,0,GameLayer.bottom);
-		helpButton=new ActorImage(40,13,76,0,GameLayer.bottom);
-		musicButton=new ActorImage(53,13,148,0,GameLayer.bottom);//先显示出来
-		moreGame=new ActorImage(24,13,213,0,GameLayer.bottom);
-		exitButton=new ActorImage(52,671+29,0,0,GameLayer.bottom);
-		haoHua=new ActorImage(39,13,311,0,GameLayer.bottom);
-		shutSound=new ActorImage(54, 13, 148, 0, GameLayer.bottom);
+		shopButton=new ActorImage(IMG_DYGWC,471,671-395,0,GameLayer.bottom);
+		aboutButton=new ActorImage(IMG_ABOUTBUTTON,13,6,0,GameLayer.bottom);
+		helpButton=new ActorImage(IMG_HELPBUTTON,13,76,0,GameLayer.bottom);
+		musicButton=new ActorImage(IMG_SOUDBUTTON,13,148,0,GameLayer.bottom);//先显示出来
+		moreGame=new ActorImage(IMG_ANNIU7,13,213,0,GameLayer.bottom);
+		exitButton=new ActorImage(IMG_SHUTBUTTON,671+29,0,0,GameLayer.bottom);
+		haoHua=new ActorImage(IMG_HAOHUABUTTON,13,311,0,GameLayer.bottom);
+		shutSound=new ActorImage(IMG_SOUNDSHUT, 13, 148, 0, GameLayer.bottom);
 		// This overlay only marks the muted state over musicButton, so it must not take touches.
 		shutSound.setTouchable(Touchable.disabled);
 		
@@ -230,13 +230,13 @@ public class GameOpen extends GameScreen implements GameConstant {
 	protected void initHaoHua() {
 		gp_豪华=new Group();
 		
-		mengBan_豪华=new ActorImage(20,0,0);
+		mengBan_豪华=new ActorImage(IMG_MENGBAN,0,0);
 		gp_豪华.addActor(mengBan_豪华);
-		haoHuaBG=new ActorImage(41,231+9,671-583);
+		haoHuaBG=new ActorImage(IMG_HHLB,231+9,671-583);
 		gp_豪华.addActor(haoHuaBG);
-		buyButton_豪华=new ActorImage(33,331+9,671-362);
+		buyButton_豪华=new ActorImage(IMG_DYGM,331+9,671-362);
 		gp_豪华.addActor(buyButton_豪华);
-		exit_豪华=new ActorImage(52, 488+9, 671-584);
+		exit_豪华=new ActorImage(IMG_SHUTBUTTON, 488+9, 671-584);
 		gp_豪华.addActor(exit_豪华);
 		
 		GameStage.addActorByLayIndex(gp_豪华, 0, GameLayer.map);
@@ -281,12 +281,12 @@ public class GameOpen extends GameScreen implements GameConstant {
 	 */
 	protected void initAbout() {
 		gp_关于=new Group();
-		mengBanAbout=new ActorImage(20);
+		mengBanAbout=new ActorImage(IMG_MENGBAN);
 		gp_关于.addActor(mengBanAbout);
-		aboutDetails=new ActorImage(38);
+		aboutDetails=new ActorImage(IMG_GUANYU);
 		aboutDetails.setPosition(184, 86);
 		gp_关于.addActor(aboutDetails);
-		cha_关于=new ActorImage(52);
+		cha_关于=new ActorImage(IMG_SHUTBUTTON);
 		cha_关于.setPosition(616, 69);
 		gp_关于.addActor(cha_关于);
 		
@@ -309,13 +309,13 @@ public class GameOpen extends GameScreen implements GameConstant {
 	
 	protected void initHelp() {
 		gp_帮助=new Group();
-		helpMengBan=new ActorImage(20);
+		helpMengBan=new ActorImage(IMG_MENGBAN);
 		helpMengBan.setPosition(0, 0);
 		gp_帮助.addActor(helpMengBan);
-		helpDetail=new ActorImage(25);
+		helpDetail=new ActorImage(IMG_BANGZHU);
 		helpDetail.setPosition(162, 72);
 		gp_帮助.addActor(helpDetail);
-		help_叉=new ActorImage(52);
+		help_叉=new ActorImage(IMG_SHUTBUTTON);
 		help_叉.setPosition(638, 68);
 		gp_帮助.addActor(help_叉);
 		
@@ -346,14 +346,14 @@ public class GameOpen extends GameScreen implements GameConstant {
 		// least six rows.
 		buyButton=new ActorShapeSprite[6];
 		
-		mengBanBG=new ActorImage(20);
+		mengBanBG=new ActorImage(IMG_MENGBAN);
 		mengBanBG.setPosition(0,0);
 		gp_商城.addActor(mengBanBG);
-		shopBG=new ActorImage(49);
+		shopBG=new ActorImage(IMG_SHANGDIAN);
 		shopBG.setPosition(192,57);
 		gp_商城.addActor(shopBG);
 		
-		cha_商店=new ActorImage(52);
+		cha_商店=new ActorImage(IMG_SHUTBUTTON);
 		cha_商店.setPosition(600,77);
 		gp_商城.addActor(cha_商店);
 	for(int i=0;i<buyButton.length;i++){

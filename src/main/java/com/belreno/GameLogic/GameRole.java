@@ -17,7 +17,7 @@ public class GameRole extends GameInterface implements GameConstant {
 	public float y = 0;
 	public boolean isWuDi = false;
 	public static ActorImage hudun;
-	public static int[][] imgIndex = { { 62, 63 }, };
+	public static int[][] imgIndex = { { IMG_ZHUJUE, IMG_ZHUJUE2 }, };
 	private TextureAtlas.AtlasRegion[] imgTexture;
 	ActorImage chongCi;
 	boolean isCanMove = false;
