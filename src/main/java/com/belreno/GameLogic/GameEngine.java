@@ -366,7 +366,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 					
 					scores += 20;
 					deFenShu.setNum(scores);
-					MyGameCanvas.gs_声音.playSound(7);
+					MyGameCanvas.gs_声音.playSound(SOUND_S_3);
 				}
 			}
 		}
@@ -446,7 +446,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 	}
 
 	private void initFailed() {// 失败游戏结束时，效果
-		MyGameCanvas.gs_声音.playSound(4);// 播放游戏结束声音
+		MyGameCanvas.gs_声音.playSound(SOUND_FAILED);// 播放游戏结束声音
 		gp_失败 = new Group();
 		
 		// 失败背景

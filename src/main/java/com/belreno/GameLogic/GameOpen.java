@@ -65,7 +65,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 	
 	@Override
 	public void init() {
-		MyGameCanvas.gs_声音.playMusic(0);
+		MyGameCanvas.gs_声音.playMusic(MUSIC_BEIJINGMUSIC);
 		startBG=new ActorImage(IMG_KAIJI,0,0,0,GameLayer.bottom);
 		
 		startButton=new ActorImage(IMG_STARTBUTTON,267,286,0, GameLayer.bottom);
@@ -91,7 +91,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		if(MyGameCanvas.gs_声音.isMusicOpen){
 			shutSound.setVisible(false);
 		}else{
-			MyGameCanvas.gs_声音.playMusic(0);
+			MyGameCanvas.gs_声音.playMusic(MUSIC_BEIJINGMUSIC);
 			shutSound.setVisible(true);
 		}
 		
@@ -295,7 +295,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		cha_关于.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
 				cha_关于.setScale(1.2f);
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 			public void touchUp(InputEvent event, float x, float y,
@@ -370,7 +370,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		cha_商店.addListener(new InputListener() {
 			public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
 				cha_商店.setScale(1.2f);
-				MyGameCanvas.gs_声音.playSound(1);
+				MyGameCanvas.gs_声音.playSound(SOUND_BUTTONSOUND);
 				return true;
 			}
 			public void touchUp(InputEvent event, float x, float y,
