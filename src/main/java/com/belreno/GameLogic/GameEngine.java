@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.utils.Array;
 import com.belreno.GameEffect.GameEffect;
 import com.belreno.GameEntry.GameMain;
+import com.belreno.MyMessage.MyMessage;
 import com.belreno.map.GameMap;
 import com.belreno.pak.GameConstant;
 import com.belreno.util.GameLayer;
@@ -421,7 +422,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,int pointer, int button) {
 				fuHuoButton.setScale(1);
-				GameMain.myMessage.sendSMS(6);
+				GameMain.myMessage.sendSMS(MyMessage.Billing_复活);
 			}
 		});
 		exit_复活.setOrigin(exit_复活.getWidth() / 2,exit_复活.getHeight() / 2);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.belreno.GameEntry.GameMain;
+import com.belreno.MyMessage.MyMessage;
 import com.belreno.pak.GameConstant;
 import com.belreno.util.GameLayer;
 import com.belreno.util.GameScreen;
@@ -266,7 +267,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 			@Override
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
-				GameMain.myMessage.sendSMS(7);
+				GameMain.myMessage.sendSMS(MyMessage.Billing_豪华礼包);
 			}
 		});
 	}
@@ -397,22 +398,22 @@ public class GameOpen extends GameScreen implements GameConstant {
 					// sends 5 and slot 5 sends 0.
 					switch(id){
 					case 0:
-						GameMain.myMessage.sendSMS(5);
+						GameMain.myMessage.sendSMS(MyMessage.Billing_礼包6);
 						break;
 					case 1:
-						GameMain.myMessage.sendSMS(4);
+						GameMain.myMessage.sendSMS(MyMessage.Billing_礼包5);
 						break;
 					case 2:
-						GameMain.myMessage.sendSMS(3);
+						GameMain.myMessage.sendSMS(MyMessage.Billing_礼包4);
 						break;
 					case 3:
-						GameMain.myMessage.sendSMS(2);
+						GameMain.myMessage.sendSMS(MyMessage.Billing_礼包3);
 						break;
 					case 4:
-						GameMain.myMessage.sendSMS(1);
+						GameMain.myMessage.sendSMS(MyMessage.Billing_礼包2);
 						break;
 					case 5:
-						GameMain.myMessage.sendSMS(0);
+						GameMain.myMessage.sendSMS(MyMessage.Billing_礼包1);
 						break;
 					default:break;
 					}

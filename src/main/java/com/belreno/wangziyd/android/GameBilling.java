@@ -6,6 +6,7 @@ import cn.cmgame.billing.api.GameInterface;
 
 import com.belreno.GameLogic.GameEngine;
 import com.belreno.GameLogic.MyGameCanvas;
+import com.belreno.MyMessage.MyMessage;
 import com.belreno.util.GameStage;
 
 public class GameBilling {
@@ -61,40 +62,40 @@ public class GameBilling {
 	public static void onBillingSuccess(String Biilin) {
 		switch (BillingIndex) {
 
-		case 0:
+		case MyMessage.Billing_礼包1:
 			GameEngine.timeNum++;
 			MyGameCanvas.saveData.putInteger("血瓶", GameEngine.timeNum);
 			MyGameCanvas.saveData.flush();
 			break;
-		case 1:
+		case MyMessage.Billing_礼包2:
 			GameEngine.timeNum += 3;
 			MyGameCanvas.saveData.putInteger("血瓶", GameEngine.timeNum);
 			MyGameCanvas.saveData.flush();
 			break;
-		case 2:
+		case MyMessage.Billing_礼包3:
 			GameEngine.timeNum += 8;
 			MyGameCanvas.saveData.putInteger("血瓶", GameEngine.timeNum);
 			MyGameCanvas.saveData.flush();
 			break;
-		case 3:
+		case MyMessage.Billing_礼包4:
 			GameEngine.timeNum += 13;
 			MyGameCanvas.saveData.putInteger("血瓶", GameEngine.timeNum);
 			MyGameCanvas.saveData.flush();
 			break;
-		case 4:
+		case MyMessage.Billing_礼包5:
 			GameEngine.timeNum += 20;
 			MyGameCanvas.saveData.putInteger("血瓶", GameEngine.timeNum);
 			MyGameCanvas.saveData.flush();
 			break;
 
-		case 5:
+		case MyMessage.Billing_礼包6:
 			GameEngine.timeNum += 30;
 			MyGameCanvas.saveData.putInteger("血瓶", GameEngine.timeNum);
 			MyGameCanvas.saveData.flush();
 			break;
 		// Revive writes nothing to the save data. It resets both counters and the 170 by 24 bar
 		// clip, then unpauses.
-		case 6:
+		case MyMessage.Billing_复活:
 			// revive: remove the revive panel and resume the game
 			GameStage.removeActor(GameEngine.gp_复活);
 			GameEngine.gp_复活.clear();
@@ -103,7 +104,7 @@ public class GameBilling {
 			GameEngine.progressBar.setClip(0, 0, 170, 24);
 			GameEngine.ifPause = false;
 			break;
-		case 7:
+		case MyMessage.Billing_豪华礼包:
 			GameEngine.timeNum += 80;
 			MyGameCanvas.saveData.putInteger("血瓶", GameEngine.timeNum);
 			MyGameCanvas.saveData.flush();

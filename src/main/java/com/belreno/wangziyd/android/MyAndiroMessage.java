@@ -32,31 +32,31 @@ public class MyAndiroMessage implements MyMessage {
 	public void sendSMS(int msgId) {
 		// Every id passes isRepeated and useSms as true. Ids without a case are ignored.
 		switch (msgId) {
-		case 0:
+		case Billing_礼包1:
 			GameBilling.setBilling(msgId, true, true);
 			break;
-		case 1:
+		case Billing_礼包2:
 			GameBilling.setBilling(msgId, true, true);
 			break;
-		case 2:
+		case Billing_礼包3:
 			GameBilling.setBilling(msgId, true, true);
 			break;
-		case 3:
+		case Billing_礼包4:
 			GameBilling.setBilling(msgId, true, true);
 			break;
-		case 4:
+		case Billing_礼包5:
 			GameBilling.setBilling(msgId, true, true);
 			break;
-		case 5:
+		case Billing_礼包6:
 			GameBilling.setBilling(msgId, true, true);
 			break;
-		case 6:
+		case Billing_复活:
 			GameBilling.setBilling(msgId, true, true);
 			break;
-		case 7:
+		case Billing_豪华礼包:
 			GameBilling.setBilling(msgId, true, true);
 			break;
-		case 8:
+		case Billing_豪华珍珠礼包:
 			GameBilling.setBilling(msgId, true, true);
 			break;
 		}
