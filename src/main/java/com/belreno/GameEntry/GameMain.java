@@ -13,7 +13,7 @@ import com.belreno.util.GameStage;
 public class GameMain extends ApplicationAdapter {
 
 	public static MyMessage myMessage;
-	public static int sceenWidth, sceenHeight;
+	public static int screenWidth, screenHeight;
 
 	private MyGameCanvas canvas;
 
@@ -23,8 +23,8 @@ public class GameMain extends ApplicationAdapter {
 
 	@Override
 	public void create() {
-		sceenWidth = Gdx.graphics.getWidth();
-		sceenHeight = Gdx.graphics.getHeight();
+		screenWidth = Gdx.graphics.getWidth();
+		screenHeight = Gdx.graphics.getHeight();
 		GameStage.init();
 		canvas = new MyGameCanvas();
 		canvas.init();
@@ -38,8 +38,8 @@ public class GameMain extends ApplicationAdapter {
 
 	@Override
 	public void resize(int width, int height) {
-		sceenWidth = width;
-		sceenHeight = height;
+		screenWidth = width;
+		screenHeight = height;
 		GameStage.resize(width, height);
 	}
 }

@@ -307,8 +307,8 @@ public class GameEngine extends GameScreen implements GameConstant {
 	public void run() {
 		// Maps screen pixels to the 800×480 layout. On a 1600-pixel-wide screen, touch x 800
 		// becomes 400.
-		posX = Gdx.input.getX() * 800 / GameMain.sceenWidth;
-		posY = Gdx.input.getY() * 480 / GameMain.sceenHeight;
+		posX = Gdx.input.getX() * 800 / GameMain.screenWidth;
+		posY = Gdx.input.getY() * 480 / GameMain.screenHeight;
 
 		// While paused, nothing here advances. Only the overlay button listeners react.
 		if (ifPause) {

@@ -29,7 +29,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 	private ActorImage exitButton;
 	private ActorImage haoHua;
 	private ActorImage shutSound;
-	private ActorShapeSprite xxx_声音;
+	private ActorShapeSprite touchArea_声音;
 	ActorImage cha_关于;
 	private ActorImage help_叉;
 	private ActorImage haoHuaBG;
@@ -83,10 +83,10 @@ public class GameOpen extends GameScreen implements GameConstant {
 		// This overlay only marks the muted state over musicButton, so it must not take touches.
 		shutSound.setTouchable(Touchable.disabled);
 		
-		xxx_声音=new ActorShapeSprite();
-		xxx_声音.createRectangle(true, 13,148,54,54);
-		xxx_声音.setColor(0,0,0,0);
-		GameStage.addActorByLayIndex(xxx_声音, 0, GameLayer.bottom);
+		touchArea_声音=new ActorShapeSprite();
+		touchArea_声音.createRectangle(true, 13,148,54,54);
+		touchArea_声音.setColor(0,0,0,0);
+		GameStage.addActorByLayIndex(touchArea_声音, 0, GameLayer.bottom);
 		
 		// shutSound starts visible only when music is off.
 		if(MyGameCanvas.gs_声音.isMusicOpen){
@@ -187,7 +187,7 @@ public class GameOpen extends GameScreen implements GameConstant {
 		 musicButton.setOrigin(musicButton.getWidth()/2,musicButton.getHeight()/2);
 		 // The touch target is the invisible 54x54 rectangle at (13,148), not musicButton, because
 		 // shutSound sits at the same spot. The press feedback still scales musicButton.
-		 xxx_声音.addListener(new InputListener(){
+		 touchArea_声音.addListener(new InputListener(){
 				public boolean touchDown(InputEvent event, float x, float y,int pointer, int button) {
 					musicButton.setScale(1.2f);
 					return true;

@@ -122,7 +122,7 @@ public class GameRole extends GameInterface implements GameConstant {
 		if (Gdx.input.isTouched()) {
 			// The touch x is mapped onto an 800-wide space, so x 540 on a 1080-wide screen gives
 			// 400. The role is then centred on that point.
-			posX = Gdx.input.getX() * 800 / GameMain.sceenWidth;
+			posX = Gdx.input.getX() * 800 / GameMain.screenWidth;
 			setRoleXY(posX - w / 2, posY);
 		}
 	}

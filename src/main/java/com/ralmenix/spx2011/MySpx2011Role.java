@@ -508,8 +508,8 @@ public class MySpx2011Role extends GameInterface implements PAK_ASSETS, Trans {
         update(1);
     }
 
-    public void setFilpX(boolean isFilpX) {
-        if (isFilpX) {
+    public void setFlipX(boolean isFlipX) {
+        if (isFlipX) {
             // 2 is the mirror case in drawRegion. 0 draws unchanged.
             setTransform(2);
         } else {

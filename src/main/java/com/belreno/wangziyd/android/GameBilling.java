@@ -59,7 +59,7 @@ public class GameBilling {
 	 * Indexes 0-5 and 7 add 1, 3, 8, 13, 20, 30 or 80 to timeNum. The new total is stored under
 	 * the same key and flushed at once.
 	 */
-	public static void onBillingSuccess(String Biilin) {
+	public static void onBillingSuccess(String billingCode) {
 		switch (BillingIndex) {
 
 		case MyMessage.Billing_礼包1:
@@ -119,7 +119,7 @@ public class GameBilling {
 	/**
 	 * Nothing is granted or undone on failure, for any index.
 	 */
-	public static void onBillingFail(String Biilin) {
+	public static void onBillingFail(String billingCode) {
 		switch (BillingIndex) {
 		default:
 			break; // 计费失败处理
@@ -129,7 +129,7 @@ public class GameBilling {
 	/**
 	 * Nothing is granted or undone on cancel, for any index.
 	 */
-	public static void onUserOperCancel(String Biilin) {
+	public static void onUserOperCancel(String billingCode) {
 		switch (BillingIndex) {
 		default:
 			break; // 取消计费
