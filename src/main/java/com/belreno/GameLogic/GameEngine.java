@@ -361,7 +361,7 @@ public class GameEngine extends GameScreen implements GameConstant {
 				// so holding a finger down hits only once. Each hit costs 10 hp and scores 20, so
 				// type 2 (hp 10) dies in one hit and type 0 (hp 50) in five.
 				if (monster.get(i).curStatus == 36 && monster.get(i).pengZhuang()) {
-					((GameMonster) monster.get(i)).hp -= 10;
+					monster.get(i).hp -= 10;
 					monster.get(i).reduceHp();
 					danGong_帧动画 = true;
 					
