@@ -116,10 +116,9 @@ public class MySpx2011Role extends GameInterface implements PAK_ASSETS, Trans {
         this();
         // Loads spx2011/<name>.sprite and spx2011/<name>.png, then starts playing at step 0 and
         // stops on the last frame.
-        SpriteXData spx = new SpriteXData("spx2011/" + SPX2011_NAME[spriteId] + ".sprite",
+        this.spx = new SpriteXData("spx2011/" + SPX2011_NAME[spriteId] + ".sprite",
                 "spx2011/" + SPX2011_NAME[spriteId] + ".png");
         this.visible = true;
-        this.spx = spx;
         this.play();
     }
 
@@ -128,10 +127,9 @@ public class MySpx2011Role extends GameInterface implements PAK_ASSETS, Trans {
      * false and the sequence index is kept.
      */
     public void init(int spriteId) {
-        SpriteXData spx = new SpriteXData("spx2011/" + SPX2011_NAME[spriteId] + ".sprite",
+        this.spx = new SpriteXData("spx2011/" + SPX2011_NAME[spriteId] + ".sprite",
                 "spx2011/" + SPX2011_NAME[spriteId] + ".png");
         this.visible = true;
-        this.spx = spx;
         this.play();
     }
 

@@ -87,11 +87,10 @@ public class CountDownTime {
      * 倒计时方法
      */
     public void countDownRun() {
-        float tempDelta = Gdx.graphics.getDeltaTime();
         if (timeMin != null && timeSec != null) {
             
             
-                delta += tempDelta;
+                delta += Gdx.graphics.getDeltaTime();
                 // The strict > and the reset to 0 drop any leftover fraction, so each tick takes a
                 // little over one second.
                 if (delta > 1.0F) {
