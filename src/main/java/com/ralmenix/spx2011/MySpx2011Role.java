@@ -116,8 +116,8 @@ public class MySpx2011Role extends GameInterface implements PAK_ASSETS, Trans {
         this();
         // Loads spx2011/<name>.sprite and spx2011/<name>.png, then starts playing at step 0 and
         // stops on the last frame.
-        this.spx = new SpriteXData("spx2011/" + SPX2011_NAME[spriteId] + ".sprite",
-                "spx2011/" + SPX2011_NAME[spriteId] + ".png");
+        this.spx = new SpriteXData(SPX2011_PATH + SPX2011_NAME[spriteId] + ".sprite",
+                SPX2011_PATH + SPX2011_NAME[spriteId] + ".png");
         this.visible = true;
         this.play();
     }
@@ -127,8 +127,8 @@ public class MySpx2011Role extends GameInterface implements PAK_ASSETS, Trans {
      * false and the sequence index is kept.
      */
     public void init(int spriteId) {
-        this.spx = new SpriteXData("spx2011/" + SPX2011_NAME[spriteId] + ".sprite",
-                "spx2011/" + SPX2011_NAME[spriteId] + ".png");
+        this.spx = new SpriteXData(SPX2011_PATH + SPX2011_NAME[spriteId] + ".sprite",
+                SPX2011_PATH + SPX2011_NAME[spriteId] + ".png");
         this.visible = true;
         this.play();
     }
