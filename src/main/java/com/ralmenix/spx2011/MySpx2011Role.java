@@ -276,25 +276,26 @@ public class MySpx2011Role extends GameInterface implements PAK_ASSETS, Trans {
         int ix=0,iy=0;
         int rotation=0;
         boolean isMirror=false;
-        // Only codes 5, 3, 6 and 2 rotate or mirror. Any other value draws the region as it is.
+        // Only TRANS_ROT90, TRANS_ROT180, TRANS_ROT270 and TRANS_MIRROR rotate or mirror. Any other
+        // value draws the region as it is.
         switch (transform) {
-            case 5:
+            case TRANS_ROT90:
                 // 整体顺时针旋转90度
                 rotation=90;
                 iy=height;
                 break;
-            case 3:
+            case TRANS_ROT180:
                 // 整体顺时针旋转180度
                 rotation=180;
                 iy=height;
                 ix=width;
                 break;
-            case 6:
+            case TRANS_ROT270:
                 // 整体顺时针旋转270
                 rotation=270;
                 ix=width;
                 break;
-            case 2:
+            case TRANS_MIRROR:
                 // 整体水平镜像
                 isMirror=true;
                 break;
@@ -490,9 +491,9 @@ public class MySpx2011Role extends GameInterface implements PAK_ASSETS, Trans {
         } else {
             rect = new Rect(spx.getSpxFrame(getSequenceFrameIndex()).collides[collideIndex]);
             rect.transform(transform);
-            // Mirrored boxes (transform 2) are placed with a different horizontal offset than
+            // Mirrored boxes (TRANS_MIRROR) are placed with a different horizontal offset than
             // other transforms.
-            if (transform == 2) {
+            if (transform == TRANS_MIRROR) {
                 rect.translate(this.x - (rect.x - rect.w), this.y);
             } else {
                 rect.translate(this.x, this.y);
@@ -508,10 +509,10 @@ public class MySpx2011Role extends GameInterface implements PAK_ASSETS, Trans {
 
     public void setFlipX(boolean isFlipX) {
         if (isFlipX) {
-            // 2 is the mirror case in drawRegion. 0 draws unchanged.
-            setTransform(2);
+            // TRANS_MIRROR is the mirror case in drawRegion. TRANS_NONE draws unchanged.
+            setTransform(TRANS_MIRROR);
         } else {
-            setTransform(0);
+            setTransform(TRANS_NONE);
         }
     }
 
