@@ -28,10 +28,6 @@ public abstract class GameTest {
 		Device.launch();
 	}
 
-	static Group layer(GameLayer lay) {
-		return lay.getGroup();
-	}
-
 	/** The visible actor of that name on the layer or in a group on it, or null. */
 	static Actor find(GameLayer lay, String name) {
 		return find(lay.getGroup(), name);

@@ -33,7 +33,7 @@ public class PartsTest extends GameTest {
 		PlayTest.start();
 		GameEngine.engine.addToEffect(100, 100, 0, 0, 1, GameLayer.sprite);
 		GameEffect effect = GameEngine.engine.gameEffects.get(0);
-		assertEquals(layer(GameLayer.sprite), effect.getParent());
+		assertEquals(GameStage.getLayer(GameLayer.sprite), effect.getParent());
 		int[] frames = { 0, 0, 1 };
 		for (int frame : frames) {
 			Device.frame();
@@ -48,7 +48,7 @@ public class PartsTest extends GameTest {
 	@Test
 	public void countDownTimeCountsEachSecondDownToZero() {
 		CountDownTime time = new CountDownTime(1, 1, 0, 56, 300, 200, 0, GameLayer.top);
-		SnapshotArray<Actor> top = layer(GameLayer.top).getChildren();
+		SnapshotArray<Actor> top = GameStage.getLayer(GameLayer.top).getChildren();
 		assertEquals("01", top.get(0).getName());
 		assertEquals("x.png", top.get(1).getName());
 		assertEquals("01", top.get(2).getName());
@@ -77,12 +77,12 @@ public class PartsTest extends GameTest {
 	@Test
 	public void addAllActorMovesEveryActorOfEachLayerIntoTheGroup() {
 		PlayTest.start();
-		int bottom = layer(GameLayer.bottom).getChildren().size;
-		int map = layer(GameLayer.map).getChildren().size;
+		int bottom = GameStage.getLayer(GameLayer.bottom).getChildren().size;
+		int map = GameStage.getLayer(GameLayer.map).getChildren().size;
 		Group group = new Group();
 		MyGameCanvas.myGameCanvas.addAllActor(group);
-		assertEquals(0, layer(GameLayer.bottom).getChildren().size);
-		assertEquals(0, layer(GameLayer.map).getChildren().size);
+		assertEquals(0, GameStage.getLayer(GameLayer.bottom).getChildren().size);
+		assertEquals(0, GameStage.getLayer(GameLayer.map).getChildren().size);
 		assertEquals(bottom + map, group.getChildren().size);
 		assertEquals("youxizhong.jpg", group.getChildren().first().getName());
 		assertEquals("zhunxing.png", group.getChildren().peek().getName());
@@ -92,7 +92,7 @@ public class PartsTest extends GameTest {
 	public void theFrameRateShowsOnTheTopLayer() {
 		Device.frames(70);
 		MyGameCanvas.myGameCanvas.addFpsNumber();
-		Actor fps = layer(GameLayer.top).getChildren().peek();
+		Actor fps = GameStage.getLayer(GameLayer.top).getChildren().peek();
 		assertTrue(fps instanceof ActorNum);
 		assertEquals(String.valueOf(Gdx.graphics.getFramesPerSecond()), fps.getName());
 		assertTrue(Gdx.graphics.getFramesPerSecond() > 0);
@@ -101,7 +101,7 @@ public class PartsTest extends GameTest {
 	@Test
 	public void sortedLayersDrawByInLayerIndexAndOthersByOrderAdded() {
 		PlayTest.start();
-		SnapshotArray<Actor> map = layer(GameLayer.map).getChildren();
+		SnapshotArray<Actor> map = GameStage.getLayer(GameLayer.map).getChildren();
 		assertEquals("zhunxing.png", map.peek().getName());
 		assertEquals("zhebiwu.png", map.first().getName());
 
@@ -112,8 +112,8 @@ public class PartsTest extends GameTest {
 		}
 		String[] names = { "222.png", "aboutbutton.png", "adf.png" };
 		for (int i = 0; i < 3; i++) {
-			assertEquals(names[i], layer(GameLayer.ui).getChildren().get(i).getName());
+			assertEquals(names[i], GameStage.getLayer(GameLayer.ui).getChildren().get(i).getName());
 		}
-		assertEquals("adf.png", layer(GameLayer.top).getChildren().first().getName());
+		assertEquals("adf.png", GameStage.getLayer(GameLayer.top).getChildren().first().getName());
 	}
 }

@@ -11,6 +11,7 @@ import com.belreno.GameLogic.GameEngine;
 import com.belreno.GameLogic.GameMonster;
 import com.belreno.GameLogic.MyGameCanvas;
 import com.belreno.util.GameLayer;
+import com.belreno.util.GameStage;
 
 import org.junit.Test;
 
@@ -24,7 +25,7 @@ public class PlayTest extends GameTest {
 
 	static List<GameMonster> monstersOnShow() {
 		List<GameMonster> monsters = new ArrayList<GameMonster>();
-		for (Actor actor : layer(GameLayer.bottom).getChildren()) {
+		for (Actor actor : GameStage.getLayer(GameLayer.bottom).getChildren()) {
 			if (actor instanceof GameMonster && actor.isVisible() && ((GameMonster) actor).curStatus == 36) {
 				monsters.add((GameMonster) actor);
 			}
@@ -170,7 +171,7 @@ public class PlayTest extends GameTest {
 		assertNull(find(GameLayer.sprite, "fuhuodi.png"));
 		assertNotNull(find(GameLayer.map, "yxjs.png"));
 		assertEquals(4, lastSound());
-		String score = layer(GameLayer.bottom).hit(115, 16, false).getName();
+		String score = GameStage.getLayer(GameLayer.bottom).hit(115, 16, false).getName();
 		assertTrue(Integer.parseInt(score) > 0);
 		assertNotNull(find(GameLayer.map, score));
 		tap(GameLayer.map, "dytc.png");

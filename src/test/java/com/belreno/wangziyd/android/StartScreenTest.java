@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.belreno.GameLogic.GameEngine;
 import com.belreno.GameLogic.MyGameCanvas;
 import com.belreno.util.GameLayer;
+import com.belreno.util.GameStage;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -56,7 +57,7 @@ public class StartScreenTest extends GameTest {
 				"doBilling 002", "doBilling 001"), sdkCalls());
 		tap(GameLayer.ui, "shutbutton.png");
 		assertEquals(1, lastSound());
-		assertEquals(0, layer(GameLayer.ui).getChildren().size);
+		assertEquals(0, GameStage.getLayer(GameLayer.ui).getChildren().size);
 	}
 
 	@Test
@@ -65,7 +66,7 @@ public class StartScreenTest extends GameTest {
 		assertNotNull(find(GameLayer.map, "guanyu.png"));
 		tap(GameLayer.map, "shutbutton.png");
 		assertEquals(1, lastSound());
-		assertEquals(0, layer(GameLayer.map).getChildren().size);
+		assertEquals(0, GameStage.getLayer(GameLayer.map).getChildren().size);
 	}
 
 	@Test
@@ -73,7 +74,7 @@ public class StartScreenTest extends GameTest {
 		tap(GameLayer.bottom, "helpbutton.png");
 		assertNotNull(find(GameLayer.map, "bangzhu.png"));
 		tap(GameLayer.map, "shutbutton.png");
-		assertEquals(0, layer(GameLayer.map).getChildren().size);
+		assertEquals(0, GameStage.getLayer(GameLayer.map).getChildren().size);
 	}
 
 	@Test
@@ -117,6 +118,6 @@ public class StartScreenTest extends GameTest {
 		tap(GameLayer.map, "dygm.jpg");
 		assertEquals(List.of("doBilling 008"), sdkCalls());
 		tap(GameLayer.map, "shutbutton.png");
-		assertEquals(0, layer(GameLayer.map).getChildren().size);
+		assertEquals(0, GameStage.getLayer(GameLayer.map).getChildren().size);
 	}
 }
